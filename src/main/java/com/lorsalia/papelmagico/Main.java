@@ -108,4 +108,8 @@ public class Main extends JavaPlugin {
         return updateChecker;
     }
 
+    public static Main getInstance() {
+        return getPlugin(Main.class);
+    }
+
 }

@@ -93,9 +93,7 @@ public class GivePaperCommand extends LBCommand {
 
         }
 
-
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml.
-        return false;
+        return true;
 
     }
 }

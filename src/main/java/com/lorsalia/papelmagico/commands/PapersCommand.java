@@ -31,6 +31,6 @@ public class PapersCommand extends LBCommand {
         // is sent.
         sender.sendMessage("§bPapeis Disponíveis: §7" + String.join("§f, §7", paperManager.getPaper().keySet()));
 
-        return false;
+        return true;
     }
 }

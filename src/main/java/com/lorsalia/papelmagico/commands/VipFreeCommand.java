@@ -59,11 +59,11 @@ public class VipFreeCommand extends LBCommand {
             for(String commands : main.getConfig().getStringList("VipFree.Comandos")){
                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(),commands.replace("&", "§").replace("{player}", p.getName()));
             }
-            return false;
+            return true;
         }
 
         p.sendMessage(messageActived);
-        return false;
+        return true;
 
     }
 }

@@ -23,9 +23,7 @@ public class StaffJoinEvent extends LBEvents {
         Player p = e.getPlayer();
         UpdateChecker updateChecker = main.getUpdateChecker();
 
-        // This checks lbminas.admin, which is a different node from the lbpapelmagico.admin used
-        // by the commands.
-        if(p.hasPermission("lbminas.admin")){
+        if(p.hasPermission("lbpapelmagico.admin")){
             // The empty messages add spacing around the notice in chat.
             p.sendMessage("");
             p.sendMessage("§b[NovaLoja] §fO plugin §b" + main.getDescription().getName() + " §ftem uma nova atualização disponível.");

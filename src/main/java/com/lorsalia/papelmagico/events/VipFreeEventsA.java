@@ -29,7 +29,7 @@ public class VipFreeEventsA implements Listener {
 		if (!config.getBoolean("VipFree.UseLogin")||playerSaved!=null) {
 			return;
 		}
-		String description = config.getString("VipFree.Drescricao").replace("&", "§").replace("{player}",
+		String description = config.getString("VipFree.Descricao").replace("&", "§").replace("{player}",
 				p.getName());
 		String message = config.getString("VipFree.Mensagem").replace("&", "§").replace("{player}", p.getName());
 

@@ -1,0 +1,6 @@
+package com.lorsalia.papelmagico.utils.json;
+
+public enum JSONChatHoverEventType
+{
+    SHOW_TEXT;
+}
