@@ -64,11 +64,6 @@ public class StandInItemMeta implements ItemMeta {
     }
 
     @Override
-    public boolean hasItemFlag(ItemFlag flag) {
-        return flags.contains(flag);
-    }
-
-    @Override
     public StandInItemMeta clone() {
         try {
             StandInItemMeta copy = (StandInItemMeta) super.clone();

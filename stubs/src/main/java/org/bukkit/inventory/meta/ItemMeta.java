@@ -25,7 +25,5 @@ public interface ItemMeta extends Cloneable {
 
     void addItemFlags(ItemFlag... itemFlags);
 
-    boolean hasItemFlag(ItemFlag flag);
-
     ItemMeta clone();
 }
