@@ -2,8 +2,6 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 
@@ -15,7 +13,6 @@ public class StandInItemMeta implements ItemMeta {
     private String displayName;
     private List<String> lore;
     private HashMap<Enchantment, Integer> enchants = new HashMap<>();
-    private EnumSet<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
 
     @Override
     public boolean hasDisplayName() {
@@ -58,9 +55,11 @@ public class StandInItemMeta implements ItemMeta {
         return true;
     }
 
+    /**
+     * The stand-in prints no tooltip, so a flag that hides part of one changes nothing that it shows.
+     */
     @Override
     public void addItemFlags(ItemFlag... itemFlags) {
-        Collections.addAll(flags, itemFlags);
     }
 
     @Override
@@ -69,7 +68,6 @@ public class StandInItemMeta implements ItemMeta {
             StandInItemMeta copy = (StandInItemMeta) super.clone();
             copy.setLore(lore);
             copy.enchants = new HashMap<>(enchants);
-            copy.flags = flags.clone();
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
