@@ -53,6 +53,11 @@ public class MenuEvents extends LBEvents {
         // Every click in the menu is cancelled so no item can be moved out of it.
         e.setCancelled(true);
 
+        // An item without a display name (e.g. in the player's own inventory) is neither button.
+        if(!e.getCurrentItem().getItemMeta().hasDisplayName()){
+            return;
+        }
+
         Player p = (Player)e.getWhoClicked();
         // The paper that gets consumed is the item in hand, not the clicked button.
         ItemStack item = p.getItemInHand();

@@ -50,18 +50,25 @@ public class UpdateChecker
             return;
         }
 
-        // Versions are compared as numbers with the "v" prefix and the dots removed
-        int currentVersion = Integer.parseInt(this.currentVersion.replace("v", "").replace(".", ""));
-
-        // For example, "v1.0.5" becomes 105. Any other non-digit character makes parseInt throw
+        // Versions are compared number by number with the "v" prefix removed; a missing number
+        // counts as 0. Any other non-digit character makes parseInt throw
         // NumberFormatException out of the constructor.
-        int lastVersion = Integer.parseInt(this.lastVersion.replace("v", "").replace(".", ""));
+        String[] currentVersion = this.currentVersion.replace("v", "").split("\\.");
 
-        if (currentVersion < lastVersion)
+        String[] lastVersion = this.lastVersion.replace("v", "").split("\\.");
+
+        int compare = 0;
+
+        for (int i = 0; compare == 0 && i < Math.max(currentVersion.length, lastVersion.length); i++)
+        {
+            compare = Integer.compare(i < currentVersion.length ? Integer.parseInt(currentVersion[i]) : 0, i < lastVersion.length ? Integer.parseInt(lastVersion[i]) : 0);
+        }
+
+        if (compare < 0)
         {
             this.updateCheckerResult = UpdateCheckerResult.OUT_DATED;
         }
-        else if (currentVersion == lastVersion)
+        else if (compare == 0)
         {
             this.updateCheckerResult = UpdateCheckerResult.UP_TO_DATE;
         }
@@ -81,7 +88,10 @@ public class UpdateChecker
         {
             URLConnection urlConnection = this.resourceURL.openConnection();
 
-            return new BufferedReader(new InputStreamReader(urlConnection.getInputStream())).readLine();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream())))
+            {
+                return reader.readLine();
+            }
         } catch (Exception exception)
         {
             return null;
