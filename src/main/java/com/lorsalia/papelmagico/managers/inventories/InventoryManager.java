@@ -27,36 +27,28 @@ public class InventoryManager
 
     public String getNameConfirm()
     {
-        String name = main.getConfig().getString("Menu.Confirmar.Nome").replace("&", "§");
-
-        this.name = name;
+        this.name = main.getConfig().getString("Menu.Confirmar.Nome").replace("&", "§");
 
         return this.name;
     }
 
     public String getNameCancel()
     {
-        String name = main.getConfig().getString("Menu.Cancelar.Nome").replace("&", "§");
-
-        this.name = name;
+        this.name = main.getConfig().getString("Menu.Cancelar.Nome").replace("&", "§");
 
         return this.name;
     }
 
     public String getSkullURLConfirm()
     {
-        String skullURL = main.getConfig().getString("Menu.Confirmar.Skull-URL");
-
-        this.skullURL = skullURL;
+        this.skullURL = main.getConfig().getString("Menu.Confirmar.Skull-URL");
 
         return this.skullURL;
     }
 
     public String getSkullURLCancel()
     {
-        String skullURL = main.getConfig().getString("Menu.Cancelar.Skull-URL");
-
-        this.skullURL = skullURL;
+        this.skullURL = main.getConfig().getString("Menu.Cancelar.Skull-URL");
 
         return this.skullURL;
     }
@@ -65,18 +57,14 @@ public class InventoryManager
     {
         // Material.valueOf throws IllegalArgumentException for a name that is not a Material
         // constant. The name must match exactly, in upper case.
-        Material material = Material.valueOf(main.getConfig().getString("Menu.Confirmar.Item.Material"));
-
-        this.material = material;
+        this.material = Material.valueOf(main.getConfig().getString("Menu.Confirmar.Item.Material"));
 
         return this.material;
     }
 
     public Material getMaterialCancel()
     {
-        Material material = Material.valueOf(main.getConfig().getString("Menu.Cancelar.Item.Material"));
-
-        this.material = material;
+        this.material = Material.valueOf(main.getConfig().getString("Menu.Cancelar.Item.Material"));
 
         return this.material;
     }
@@ -84,18 +72,14 @@ public class InventoryManager
     public int getDataConfirm()
     {
         // getInt returns 0 when the key is absent, so a missing Data means data value 0.
-        int data = main.getConfig().getInt("Menu.Confirmar.Item.Data");
-
-        this.data = data;
+        this.data = main.getConfig().getInt("Menu.Confirmar.Item.Data");
 
         return this.data;
     }
 
     public int getDataCancel()
     {
-        int data =main.getConfig().getInt("Menu.Cancelar.Item.Data");
-
-        this.data = data;
+        this.data = main.getConfig().getInt("Menu.Cancelar.Item.Data");
 
         return this.data;
     }
@@ -104,18 +88,14 @@ public class InventoryManager
     {
         // The slot is used as an inventory index, so it must be below rows times 9 or setItem
         // fails.
-        int slot = main.getConfig().getInt("Menu.Confirmar.Slot");
-
-        this.slot = slot;
+        this.slot = main.getConfig().getInt("Menu.Confirmar.Slot");
 
         return this.slot;
     }
 
     public int getSlotCancel()
     {
-        int slot = main.getConfig().getInt("Menu.Cancelar.Slot");
-
-        this.slot = slot;
+        this.slot = main.getConfig().getInt("Menu.Cancelar.Slot");
 
         return this.slot;
     }
@@ -123,36 +103,28 @@ public class InventoryManager
     public boolean isSkullConfirm()
     {
         // A missing key reads as false, which selects the plain material item.
-        boolean skull = main.getConfig().getBoolean("Menu.Confirmar.Skull");
-
-        this.skull = skull;
+        this.skull = main.getConfig().getBoolean("Menu.Confirmar.Skull");
 
         return this.skull;
     }
 
     public boolean isSkullCancel()
     {
-        boolean skull = main.getConfig().getBoolean("Menu.Cancelar.Skull");
-
-        this.skull = skull;
+        this.skull = main.getConfig().getBoolean("Menu.Cancelar.Skull");
 
         return this.skull;
     }
 
     public boolean isGlowConfirm()
     {
-        boolean glow = main.getConfig().getBoolean("Menu.Confirmar.Glow");
-
-        this.glow = glow;
+        this.glow = main.getConfig().getBoolean("Menu.Confirmar.Glow");
 
         return this.glow;
     }
 
     public boolean isGlowCancel()
     {
-        boolean glow = main.getConfig().getBoolean("Menu.Cancelar.Glow");
-
-        this.glow = glow;
+        this.glow = main.getConfig().getBoolean("Menu.Cancelar.Glow");
 
         return this.glow;
     }
