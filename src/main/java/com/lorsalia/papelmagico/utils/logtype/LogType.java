@@ -15,7 +15,7 @@ public enum LogType
     /**
      * This is resolved on first use of the enum, so the Main plugin must already be loaded.
      */
-    private static final Main main = (Main) Main.getPlugin(Main.class);
+    private static final Main main = Main.getPlugin(Main.class);
 
     private static final String prefix;
 
