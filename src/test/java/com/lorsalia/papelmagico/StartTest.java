@@ -22,7 +22,7 @@ public class StartTest {
 
         assertTrue(new File("plugins/LB_PapelMagico/config.yml").isFile());
         assertTrue(start.contains("Obrigado por adquirir o plugin §bLB_PapelMagico"));
-        assertEquals(new HashSet<>(Arrays.asList("vip", "caixa")), new PaperManager().getPaper().keySet());
+        assertEquals(new HashSet<>(Arrays.asList("vip", "caixa")), new PaperManager().getPapers().keySet());
         for (String part : new String[] {"GivePaperCommand", "PapersCommand", "PaperEvents", "MenuEvents", "VipFreeEvents", "VipFreeCommand"}) {
             assertTrue(part, start.contains("§f" + part + " carregado com sucesso"));
         }

@@ -51,11 +51,11 @@ public class GivePaperCommand extends LBCommand {
 
         int amount = 0;
 
-        Paper paper = paperManager.getPaper().get(args[1]);
+        Paper paper = paperManager.getPapers().get(args[1]);
 
         if(paper == null){
             // An unknown paper id replies with every loaded id, joined as "a§c, §fb".
-            sender.sendMessage("§cPapeis Disponíveis: §f" + String.join("§c, §f", paperManager.getPaper().keySet()));
+            sender.sendMessage("§cPapeis Disponíveis: §f" + String.join("§c, §f", paperManager.getPapers().keySet()));
             return true;
         }
 

@@ -29,7 +29,7 @@ public class PapersCommand extends LBCommand {
 
         // Ids are joined with colour codes, for example "a§f, §7b". With no papers only the header
         // is sent.
-        sender.sendMessage("§bPapeis Disponíveis: §7" + String.join("§f, §7", paperManager.getPaper().keySet()));
+        sender.sendMessage("§bPapeis Disponíveis: §7" + String.join("§f, §7", paperManager.getPapers().keySet()));
 
         return true;
     }

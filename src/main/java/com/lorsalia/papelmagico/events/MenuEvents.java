@@ -71,7 +71,7 @@ public class MenuEvents extends LBEvents {
         // A paper matches when the held item's name contains that paper's name. A held name
         // containing several paper names fires each of them.
         for(String path : section.getKeys(false)){
-            Paper paper = paperManager.getPaper().get(path);
+            Paper paper = paperManager.getPapers().get(path);
 
             String message = paper.getMessage();
             String description = paper.getDescription();

@@ -36,7 +36,7 @@ public class PaperEvents extends LBEvents {
         }
 
         // The same test as MenuEvents: the held name contains a loaded paper's name.
-        for(Paper paper : paperManager.getPaper().values()){
+        for(Paper paper : paperManager.getPapers().values()){
             if(item.getItemMeta().getDisplayName().contains(paper.getName())){
                 e.setCancelled(true);
                 e.getPlayer().openInventory(new InventoryConfirmation(main).menuConfirmation());

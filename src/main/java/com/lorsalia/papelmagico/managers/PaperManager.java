@@ -8,18 +8,18 @@ public class PaperManager
     /**
      * This static map is shared by every instance, and a repeated name replaces the earlier Paper.
      */
-    private static Map<String, Paper> newPaper = new HashMap<>();
+    private static Map<String, Paper> papers = new HashMap<>();
 
     public static void addPaper(String name, Paper paper)
     {
-        newPaper.put(name, paper);
+        papers.put(name, paper);
     }
 
     /**
      * Returns the shared map itself, so changes made by callers affect every instance.
      */
-    public Map<String, Paper> getPaper()
+    public Map<String, Paper> getPapers()
     {
-        return newPaper;
+        return papers;
     }
 }
