@@ -2,7 +2,6 @@ package com.lorsalia.papelmagico;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
